@@ -1,5 +1,6 @@
 package biz.garvivo.android.modelclock018;
 
+import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
@@ -18,8 +19,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperServiceTest {
-
-	private static final String TAP = "android.wallpaper.tap";
 
 	private LiveWallpaperService service = Robolectric.buildService(LiveWallpaperService.class).create().get();
 
@@ -52,16 +51,16 @@ public class LiveWallpaperServiceTest {
 		WallpaperService.Engine engine = startEngine();
 		assertEquals(R.drawable.livewall02, background(engine));
 
-		engine.onCommand(TAP, 10, 10, 0, null, false);
-		engine.onCommand(TAP, 10, 10, 0, null, false);
+		engine.onCommand(WallpaperManager.COMMAND_TAP, 10, 10, 0, null, false);
+		engine.onCommand(WallpaperManager.COMMAND_TAP, 10, 10, 0, null, false);
 		assertEquals(R.drawable.livewall01, background(engine));
 		assertEquals(0, SharedPreference.read(service, "pref_key_wallpaper", -1));
 		assertEquals(R.drawable.livewall01, background(startEngine()));
 
 		Thread.sleep(250);
-		engine.onCommand(TAP, 10, 10, 0, null, false);
+		engine.onCommand(WallpaperManager.COMMAND_TAP, 10, 10, 0, null, false);
 		Thread.sleep(250);
-		engine.onCommand(TAP, 10, 10, 0, null, false);
+		engine.onCommand(WallpaperManager.COMMAND_TAP, 10, 10, 0, null, false);
 		assertEquals(R.drawable.livewall01, background(engine));
 		assertEquals(0, SharedPreference.read(service, "pref_key_wallpaper", -1));
 	}
