@@ -34,6 +34,13 @@ public class ClockActivityTest {
 		return Robolectric.buildActivity(ClockActivity.class, intent).setup().get();
 	}
 
+	/** Checks a font option, types the memo and presses the font OK button. */
+	private static void pickFont(Activity activity, int option, String memo) {
+		((RadioGroup) activity.findViewById(R.id.RadioGroup2)).check(option);
+		((EditText) activity.findViewById(R.id.EditMemo)).setText(memo);
+		activity.findViewById(R.id.ButtonClockFontOK).performClick();
+	}
+
 	@Test
 	public void showsDateAndSavedChoices() {
 		SharedPreference.write(app, "pref_key_clock_font7", 2);
@@ -54,18 +61,14 @@ public class ClockActivityTest {
 	@Test
 	public void fontOkSavesFontAndMemo() {
 		Activity activity = open();
-		((RadioGroup) activity.findViewById(R.id.RadioGroup2)).check(R.id.RadioType2);
-		((EditText) activity.findViewById(R.id.EditMemo)).setText("a\nb");
-		activity.findViewById(R.id.ButtonClockFontOK).performClick();
+		pickFont(activity, R.id.RadioType2, "a\nb");
 		assertEquals(1, SharedPreference.read(app, "pref_key_clock_font7", -1));
 		assertEquals("a\nb", SharedPreference.read(app, "pref_key_memo7", ""));
 		assertEquals("a b", SharedPreference.read(app, "pref_key_memo_widget7", ""));
 		assertTrue(activity.isFinishing());
 
 		activity = open();
-		((RadioGroup) activity.findViewById(R.id.RadioGroup2)).check(R.id.RadioType5);
-		((EditText) activity.findViewById(R.id.EditMemo)).setText("");
-		activity.findViewById(R.id.ButtonClockFontOK).performClick();
+		pickFont(activity, R.id.RadioType5, "");
 		assertEquals(4, SharedPreference.read(app, "pref_key_clock_font7", -1));
 		assertEquals("...", SharedPreference.read(app, "pref_key_memo_widget7", ""));
 	}
@@ -73,9 +76,7 @@ public class ClockActivityTest {
 	@Test
 	public void fullVersionFontOnlyOffersTheStore() {
 		Activity activity = open();
-		((RadioGroup) activity.findViewById(R.id.RadioGroup2)).check(R.id.RadioType4);
-		((EditText) activity.findViewById(R.id.EditMemo)).setText("memo");
-		activity.findViewById(R.id.ButtonClockFontOK).performClick();
+		pickFont(activity, R.id.RadioType4, "memo");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals(activity.getString(R.string.error), shadowOf(dialog).getMessage().toString());
 		assertFalse(activity.isFinishing());
