@@ -55,7 +55,7 @@ public class ClockActivity extends Activity implements View.OnClickListener {
         boolean isJapan = Util.isJapan();
         
         TextView textDate = (TextView)findViewById(R.id.TextDate);
-        textDate.setText(Util.getDateStr(isJapan) + " " + Util.getWeedDay(isJapan));
+        textDate.setText(Util.getDateStr(isJapan) + " " + Util.getWeekDay(isJapan));
         
 		((Button)findViewById(R.id.ButtonFull)).setOnClickListener(this);
 		((Button)findViewById(R.id.ButtonOther)).setOnClickListener(this);

@@ -47,7 +47,7 @@ public class ModelActivity extends Activity implements View.OnClickListener {
         boolean isJapan = Util.isJapan();
         
         TextView textDate = (TextView)findViewById(R.id.TextDate);
-        textDate.setText(Util.getDateStr(isJapan) + " " + Util.getWeedDay(isJapan));
+        textDate.setText(Util.getDateStr(isJapan) + " " + Util.getWeekDay(isJapan));
 		
 		//ポーズ選択
 		int index = SharedPreference.read(getApplicationContext(), "pref_key_index" + mAppWidgetId, 0);

@@ -65,7 +65,7 @@ public class Util {
 		return dateStr;
 	}
 	
-	public static String getWeedDay(boolean isJapan) {
+	public static String getWeekDay(boolean isJapan) {
 		Calendar cal = Calendar.getInstance();
 
 		int dayOfWeek = cal.get(Calendar.DAY_OF_WEEK);

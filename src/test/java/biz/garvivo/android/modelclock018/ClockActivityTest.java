@@ -47,7 +47,7 @@ public class ClockActivityTest {
 		SharedPreference.write(app, "pref_key_clock_style7", true);
 		SharedPreference.write(app, "pref_key_memo7", "hello");
 		Activity activity = open();
-		assertEquals(Util.getDateStr(false) + " " + Util.getWeedDay(false),
+		assertEquals(Util.getDateStr(false) + " " + Util.getWeekDay(false),
 				((TextView) activity.findViewById(R.id.TextDate)).getText().toString());
 		assertEquals(R.id.RadioType3, ((RadioGroup) activity.findViewById(R.id.RadioGroup2)).getCheckedRadioButtonId());
 		assertEquals(R.id.Radio24, ((RadioGroup) activity.findViewById(R.id.RadioGroup)).getCheckedRadioButtonId());

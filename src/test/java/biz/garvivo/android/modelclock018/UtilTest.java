@@ -36,8 +36,8 @@ public class UtilTest {
 		assertEquals(String.format(date, ".", "."), Util.getDateStr(false));
 
 		int day = cal.get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
-		assertEquals("(" + "日月火水木金土".charAt(day) + "曜日)", Util.getWeedDay(true));
+		assertEquals("(" + "日月火水木金土".charAt(day) + "曜日)", Util.getWeekDay(true));
 		assertEquals("(" + new String[] {"Sun", "Mon", "Tue", "Wed", "Thu", "Fri", "Sat"}[day] + ")",
-				Util.getWeedDay(false));
+				Util.getWeekDay(false));
 	}
 }
