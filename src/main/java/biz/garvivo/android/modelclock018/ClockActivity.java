@@ -139,19 +139,19 @@ public class ClockActivity extends Activity implements View.OnClickListener {
 		if(id == R.id.ButtonClockFontOK){
 			RadioGroup radioGroup2 = (RadioGroup)findViewById(R.id.RadioGroup2);
 			int checkId = radioGroup2.getCheckedRadioButtonId();
-			if( checkId == (int)R.id.RadioType1)
+			if( checkId == R.id.RadioType1)
 			{
 				SharedPreference.write(getApplicationContext(), "pref_key_clock_font" + mAppWidgetId, 0);
 				finish();
-			}else if( checkId == (int)R.id.RadioType2)
+			}else if( checkId == R.id.RadioType2)
 			{
 				SharedPreference.write(getApplicationContext(), "pref_key_clock_font" + mAppWidgetId, 1);
 				finish();
-			}else if( checkId == (int)R.id.RadioType3)
+			}else if( checkId == R.id.RadioType3)
 			{
 				SharedPreference.write(getApplicationContext(), "pref_key_clock_font" + mAppWidgetId, 2);
 				finish();
-			}else if( checkId == (int)R.id.RadioType4)
+			}else if( checkId == R.id.RadioType4)
 			{
 				// Option 4 writes no font and returns early, so the memo is not saved either. Its
 				// yes button opens a store page.
@@ -182,7 +182,7 @@ public class ClockActivity extends Activity implements View.OnClickListener {
 				alertDialog.show();
 				return;
 				
-			}else if( checkId == (int)R.id.RadioType5)
+			}else if( checkId == R.id.RadioType5)
 			{
 				SharedPreference.write(getApplicationContext(), "pref_key_clock_font" + mAppWidgetId, 4);
 				finish();
@@ -228,7 +228,7 @@ public class ClockActivity extends Activity implements View.OnClickListener {
 			RadioGroup radioGroup = (RadioGroup)findViewById(R.id.RadioGroup);
 			// Any state other than Radio12 being checked, including none, is saved as 24-hour.
 			// This button saves no memo.
-			if(radioGroup.getCheckedRadioButtonId() == (int)R.id.Radio12){
+			if(radioGroup.getCheckedRadioButtonId() == R.id.Radio12){
 				SharedPreference.write(this,"pref_key_clock_style" + mAppWidgetId,false);
 			}else{
 				SharedPreference.write(this,"pref_key_clock_style" + mAppWidgetId,true);
