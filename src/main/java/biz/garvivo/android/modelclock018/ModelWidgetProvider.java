@@ -130,8 +130,7 @@ public class ModelWidgetProvider extends AppWidgetProvider {
             	int m10  = min / 10;
             	int m1   = min % 10;
 
-                // 0 is Calendar.AM.
-                if(ampm == 0){
+                if(ampm == Calendar.AM){
                 	views.setImageViewResource(R.id.ampm, Config.sClockAmPmRes[type][0]);
                 }else{
                 	views.setImageViewResource(R.id.ampm, Config.sClockAmPmRes[type][1]);
